@@ -1,0 +1,5 @@
+package com.fenvidor.tool.utils;
+
+public enum ShareType {
+    SHARE_WECHAT, SHARE_QQ
+}
