@@ -31,17 +31,26 @@ public class BindingsTest extends AppTestBase {
         }
     }
 
+    private final LayoutInflater inflater = LayoutInflater.from(
+            new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_MaterialComponents_Light));
+
     @Test
-    public void givenBindingsInflateWithEveryViewBound() throws Exception {
-        LayoutInflater inflater = LayoutInflater.from(
-                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_MaterialComponents_Light));
+    public void fraMainOneInflatesWithEveryViewBound() throws Exception {
         FraMainOneBinding one = FraMainOneBinding.inflate(inflater);
         assertBound(one);
         assertSame(one, FraMainOneBinding.bind(one.getRoot()));
+    }
+
+    @Test
+    public void fraMainTwoInflatesWithEveryViewBoundAndFourTabs() throws Exception {
         FraMainTwoBinding two = FraMainTwoBinding.inflate(inflater);
         assertBound(two);
         assertEquals(4, two.tabFile.getTabCount());
         assertEquals("Excel", two.tabFile.getTabAt(1).getText().toString());
+    }
+
+    @Test
+    public void fraTemplateInflatesWithItsRecycler() throws Exception {
         assertBound(FraTemplateBinding.inflate(inflater));
     }
 }
