@@ -86,6 +86,7 @@ public class FilesTest extends AppTestBase {
         assertEquals(1, two.binding.recycler.getAdapter().getItemViewType(0));
         two.binding.ivList.performClick();
         assertFalse(two.binding.recycler.getLayoutManager() instanceof GridLayoutManager);
+        assertEquals(0, two.binding.recycler.getItemDecorationCount());
 
         OneMainFragment one = (OneMainFragment) activity.getSupportFragmentManager().getFragments().get(0);
         one.binding.ivList.performClick();

@@ -1,6 +1,7 @@
 package com.fenvidor.tool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +94,15 @@ public class VideoTest extends AppTestBase {
         waitFor(() -> again.binding.tvName.length() > 0);
         assertEquals(1, stored(PID + "_1").isShou);
         assertEquals(R.mipmap.aa_icon_shouchang_1, shadowOf(again.binding.ivShoucang.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void episodeOutsideThePlaylistPlaysNothing() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class).putExtra("pid", PID).putExtra("position", 4);
+        VideoPlayActivity activity = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
+        waitFor(() -> activity.binding.rvXuanji.getAdapter().getItemCount() == 4);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(playerUrl(activity));
     }
 
     @Test

@@ -204,7 +204,8 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Vi
             xuanjiList.addAll(videoModels);
 
             // Episode choice: a video whose vid equals mVid wins, otherwise the entry at
-            // mPosition. Either is tried only when mPosition is inside the list.
+            // mPosition. Either is tried only when mPosition is inside the list; else nothing plays.
+            video = null;
             if(mPosition>=0 && mPosition<xuanjiList.size()){
                 if(mVid!=null && mVid.length()>0){
                     for(VideoModel model:xuanjiList){
@@ -224,6 +225,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Vi
             xuanjiAdapter.setIndex(mPosition);
             xuanjiAdapter.notifyDataSetChanged();
 
+            if(video == null) return;
             presenter.playVideo(video.vid);
             showVideo();
         }
@@ -236,6 +238,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Vi
 
     private void showVideo(){
         if(video == null) return;
+        final VideoModel played = video;
 
         // The database read and write run on the io scheduler, and showVideoInfo runs back on the
         // main thread because it touches views.
@@ -246,15 +249,15 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Vi
                     public void accept(Integer integer) throws Exception {
                         // Copies the stored favourite flag and time onto the fresh model so
                         // recording history does not clear a favourite.
-                        VideoModel model = videoModelDao.query(video.vid);
+                        VideoModel model = videoModelDao.query(played.vid);
                         if(model!=null){
-                            video.isShou = model.isShou;
-                            video.shouTime = model.shouTime;
+                            played.isShou = model.isShou;
+                            played.shouTime = model.shouTime;
                         }
-                        video.isLishi = 1;
-                        video.lishiTime = Calendar.getInstance().getTimeInMillis();
+                        played.isLishi = 1;
+                        played.lishiTime = Calendar.getInstance().getTimeInMillis();
 
-                        videoModelDao.insert(video);
+                        videoModelDao.insert(played);
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -334,11 +337,12 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Vi
             video.shouTime = Calendar.getInstance().getTimeInMillis();
         }
         // Write on the io scheduler, then refresh the icon on the main thread.
+        final VideoModel changed = video;
         Observable.just(1)
                 .doOnNext(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
-                        videoModelDao.insert(video);
+                        videoModelDao.insert(changed);
                     }
                 })
                 .subscribeOn(Schedulers.io())

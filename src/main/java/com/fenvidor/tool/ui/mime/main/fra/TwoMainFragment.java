@@ -75,6 +75,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     private boolean liebiaoB = false;
     private GridLayoutManager gridLayoutManager;
     private LinearLayoutManager linearLayoutManager;
+    private SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(12);
 
     private WpsService wpsService;
     private WpsFileModelDao wpsFileModelDao;
@@ -184,13 +185,14 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
             if (liebiaoB) {
                 binding.ivList.setImageResource(R.mipmap.ic_list_two);
                 fileAdapter.setType(1);
-                binding.recycler.addItemDecoration(new SpaceItemDecoration(12));
+                binding.recycler.addItemDecoration(spaceItemDecoration);
                 binding.recycler.setLayoutManager(gridLayoutManager);
                 fileAdapter.notifyDataSetChanged();
             } else {
                 binding.ivList.setImageResource(R.mipmap.ic_list_one);
                 fileAdapter.setType(0);
                 linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
+                binding.recycler.removeItemDecoration(spaceItemDecoration);
                 binding.recycler.setLayoutManager(linearLayoutManager);
                 fileAdapter.notifyDataSetChanged();
             }
