@@ -31,7 +31,11 @@ public class VideoTest extends AppTestBase {
     private static final String PID = "iqy_a_19rrgjbbrp";
 
     private static VideoPlayActivity play(String pid) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class).putExtra("pid", pid).putExtra("position", 0);
+        return play(pid, 0);
+    }
+
+    private static VideoPlayActivity play(String pid, int position) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class).putExtra("pid", pid).putExtra("position", position);
         return Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
     }
 
@@ -98,8 +102,7 @@ public class VideoTest extends AppTestBase {
 
     @Test
     public void episodeOutsideThePlaylistPlaysNothing() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class).putExtra("pid", PID).putExtra("position", 4);
-        VideoPlayActivity activity = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
+        VideoPlayActivity activity = play(PID, 4);
         waitFor(() -> activity.binding.rvXuanji.getAdapter().getItemCount() == 4);
         assertNull(ShadowToast.getTextOfLatestToast());
         assertNull(playerUrl(activity));
