@@ -22,7 +22,7 @@ public class FileItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public interface ItemOnSelectListener {
         void onSelect(int position, WpsFileModel data);
 
-        void onItemoMoreClickListener(int position, WpsFileModel data, View view);
+        void onItemMoreClickListener(int position, WpsFileModel data, View view);
     }
 
     private final Context context;
@@ -61,7 +61,7 @@ public class FileItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         WpsFileModel model = data.get(position);
         ((TextView) holder.itemView.findViewById(R.id.tv_name)).setText(model.name);
         holder.itemView.setOnClickListener(v -> listener.onSelect(holder.getAdapterPosition(), model));
-        holder.itemView.findViewById(R.id.iv_more).setOnClickListener(v -> listener.onItemoMoreClickListener(holder.getAdapterPosition(), model, v));
+        holder.itemView.findViewById(R.id.iv_more).setOnClickListener(v -> listener.onItemMoreClickListener(holder.getAdapterPosition(), model, v));
     }
 
     @Override

@@ -55,7 +55,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             }
 
             @Override
-            public void onItemoMoreClickListener(int position, WpsFileModel data, View view) {
+            public void onItemMoreClickListener(int position, WpsFileModel data, View view) {
             }
         });
         binding.recycler.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -120,7 +120,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
             }
 
             @Override
-            public void onItemoMoreClickListener(int position, WpsFileModel data, View view) {
+            public void onItemMoreClickListener(int position, WpsFileModel data, View view) {
                 // Stored before the stat callback, so the popup actions later act on the item
                 // whose more button was tapped.
                 selectFileModel = data;
