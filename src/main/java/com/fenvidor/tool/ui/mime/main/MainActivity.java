@@ -80,7 +80,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
     /**
      * 重新加载首页的文件列表
      */
-    public void reOne() {
+    public void reloadHomeFiles() {
         oneMainFragment.loadFiles();
     }
 

@@ -39,7 +39,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     }
 
     private FileItemAdapter fileAdapter;
-    private boolean liebiaoB = false;   //true 为网格
+    private boolean gridMode = false;   //true 为网格
 
     @Override
     public int onSetLayoutId() {
@@ -87,10 +87,10 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         } else if (id == R.id.iv_video) {
             startActivity(new Intent(mContext, CourseActivity.class));
         } else if (id == R.id.iv_list) {
-            liebiaoB = !liebiaoB;
-            binding.ivList.setImageResource(liebiaoB ? R.mipmap.ic_list_two : R.mipmap.ic_list_one);
-            fileAdapter.setType(liebiaoB ? 1 : 0);
-            binding.recycler.setLayoutManager(liebiaoB ? new GridLayoutManager(getActivity(), 2) : new LinearLayoutManager(getActivity()));
+            gridMode = !gridMode;
+            binding.ivList.setImageResource(gridMode ? R.mipmap.ic_list_two : R.mipmap.ic_list_one);
+            fileAdapter.setType(gridMode ? 1 : 0);
+            binding.recycler.setLayoutManager(gridMode ? new GridLayoutManager(getActivity(), 2) : new LinearLayoutManager(getActivity()));
         }
     }
 

@@ -72,7 +72,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
      * False means a vertical linear list with adapter type 0; true means a two-column grid with
      * adapter type 1.
      */
-    private boolean liebiaoB = false;
+    private boolean gridMode = false;
     private GridLayoutManager gridLayoutManager;
     private LinearLayoutManager linearLayoutManager;
     private SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(12);
@@ -85,8 +85,8 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     private List<WpsFileModel> allList = new ArrayList<>();
     /**
      * Each file lands in exactly one of these four lists by file type: "w" in wList (tab 0), "s"
-     * in eList (tab 1), "p" in pList (tab 2), anything else in qtList (tab 3). showList, deAdd and
-     * the tab listener must keep the same mapping.
+     * in eList (tab 1), "p" in pList (tab 2), anything else in qtList (tab 3). showList,
+     * addOrRemove and the tab listener must keep the same mapping.
      */
     private List<WpsFileModel> wList = new ArrayList<>();
     private List<WpsFileModel> eList = new ArrayList<>();
@@ -101,7 +101,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     @Override
     public void initView() {
         // Both layout managers are built once here and swapped on toggle. The screen starts in
-        // linear mode, matching liebiaoB = false.
+        // linear mode, matching gridMode = false.
         wpsService = WpsClient.getInstance().wpsService();
         wpsFileModelDao = WpsFileModelDatabase.getInstance(mContext).wpsFileModelDao();
         gridLayoutManager = new GridLayoutManager(getActivity(), 2);
@@ -181,8 +181,8 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
         if (view.getId() == R.id.iv_list) {
             // Adapter type and layout manager change together, and notifyDataSetChanged rebinds
             // items in the new style.
-            liebiaoB = !liebiaoB;
-            if (liebiaoB) {
+            gridMode = !gridMode;
+            if (gridMode) {
                 binding.ivList.setImageResource(R.mipmap.ic_list_two);
                 fileAdapter.setType(1);
                 binding.recycler.addItemDecoration(spaceItemDecoration);
@@ -269,13 +269,12 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
      * 分享文件
      */
     public void sharedFileToOtherApp(ShareType shareType) {
-        WpsFileModel wpsInnerFile = selectFileModel;
-        if (wpsInnerFile != null) {
-            shareFileToOtherAPP(shareType, wpsInnerFile);
+        if (selectFileModel != null) {
+            shareFileModelToOtherApp(shareType, selectFileModel);
         }
     }
 
-    private void shareFileToOtherAPP(ShareType shareType, WpsFileModel wpsInnerFile) {
+    private void shareFileModelToOtherApp(ShareType shareType, WpsFileModel wpsInnerFile) {
         // A local copy is reused only when its path is non-empty and the file still exists;
         // otherwise the file is downloaded first.
         if (wpsInnerFile.local_file_path == null || wpsInnerFile.local_file_path.isEmpty()) {
@@ -442,15 +441,15 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
      * The cast requires this fragment to be hosted by MainActivity.
      */
     public void deleteFileFromDBSuccess(WpsFileModel wpsFileModel) {
-        deAdd(wpsFileModel, false);
-        ((MainActivity) mContext).reOne();
+        addOrRemove(wpsFileModel, false);
+        ((MainActivity) mContext).reloadHomeFiles();
     }
 
     /**
      * isAdd true appends, false removes. The list for the file's type is refreshed, then allList
      * is updated. Removal matches by equals; if nothing matches, the list is unchanged.
      */
-    private void deAdd(WpsFileModel data, boolean isAdd) {
+    private void addOrRemove(WpsFileModel data, boolean isAdd) {
         if ("w".equals(data.getFileType())) {
             if (isAdd) {
                 wList.add(data);
@@ -608,10 +607,9 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                     public void onNext(Result<List<WpsFileModel>> listResult) {
                         hideLoadingDialog();
                         if (listResult.getCode() == 0) {
-                            List<WpsFileModel> data = listResult.getData();
                             // File types are derived from download_url before display and saving,
                             // so the type split and the stored rows use the same type.
-                            List<WpsFileModel> list = filterFileWithType(data);
+                            List<WpsFileModel> list = fillFileTypes(listResult.getData());
                             showWpsFileInfo(list);
                             saveModelToDB(list);
                         } else {
@@ -637,14 +635,14 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
      * Every item is kept. Each model gets its file type set in place from its download_url, and
      * the same objects are returned in a new list.
      */
-    private List<WpsFileModel> filterFileWithType(List<WpsFileModel> wpsFileModelList) {
-        List<WpsFileModel> filterFileModel = new ArrayList<>();
+    private List<WpsFileModel> fillFileTypes(List<WpsFileModel> wpsFileModelList) {
+        List<WpsFileModel> typedFiles = new ArrayList<>();
         for (WpsFileModel wpsFileModel : wpsFileModelList) {
             String modelType = VTBStringUtils.getModelType(wpsFileModel.download_url);
             wpsFileModel.setFileType(modelType);
-            filterFileModel.add(wpsFileModel);
+            typedFiles.add(wpsFileModel);
         }
-        return filterFileModel;
+        return typedFiles;
     }
 
     /**
