@@ -92,15 +92,13 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Vi
 
         videoList = new ArrayList<>();
         videoAdapter = new VideoAdapter(this,videoList,R.layout.item_video_hot);
-        int dp10 = SizeUtil.dp2pxEx(this, 10);
         binding.rvTui.setAdapter(videoAdapter);
         binding.rvTui.setLayoutManager(new LinearLayoutManager(this,RecyclerView.VERTICAL,false));
-        // Each row gets dp20 on the left and right and half that (dp10) below.
+        // Each row gets dp20 on the left and right and half that below.
         binding.rvTui.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                int position = parent.getChildAdapterPosition(view);
                 outRect.set(dp20,0,dp20,dp20/2);
             }
         });
@@ -319,8 +317,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Vi
         if(pid.equals(mPid)){
             index++;
             if(index>=pids.size()) index = 0;
-            pid = pids.
-                    get(index);
+            pid = pids.get(index);
         }
         return pid;
     }
