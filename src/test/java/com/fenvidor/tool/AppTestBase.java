@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
+import java.util.Optional;
 import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 
@@ -70,7 +71,9 @@ public abstract class AppTestBase {
     }
 
     static <T> T onIo(Callable<T> call) {
-        return Observable.fromCallable(call).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).blockingFirst();
+        // A null result (such as a row not yet stored) is handed back as null, not thrown.
+        return Observable.fromCallable(() -> Optional.ofNullable(call.call()))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).blockingFirst().orElse(null);
     }
 
     static Intent nextStartedActivity() {
